@@ -75,8 +75,8 @@ public class Applikationslogik {
 		// Button deaktivieren
 		gui.getKonfigurationsPanel().getStarteButton().setEnabled(false);
 		gui.getKonfigurationsPanel().getEndeButton().setEnabled(true);
-		// The count sliders are locked while running. The worker and paint loops index up to the
-		// current count, and a count above the vector size minus one makes elementAt throw
+		// The count sliders are locked while running. The worker loop indexes up to the current
+		// count, and a count above the vector size minus one makes elementAt throw
 		// ArrayIndexOutOfBoundsException.
 		gui.getKonfigurationsPanel().getAnzahl1Slider().setEnabled(false);
 		gui.getKonfigurationsPanel().getAnzahl2Slider().setEnabled(false);

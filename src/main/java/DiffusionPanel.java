@@ -64,7 +64,7 @@ public class DiffusionPanel extends JPanel {
 		// Nothing is drawn until vector 1 holds more than one particle, which first happens after
 		// Neustart.
 		if(gui.getApplikationslogik().getTeilchenVector1().size()> 1){
-			for (int i = 0; i<=gui.getKonfigurationsPanel().getAnzahl1();i++) { // Teilchenvector ist von Anzahl variiert.
+			for (int i = 0; i<=gui.getKonfigurationsPanel().getAnzahl1() && i<gui.getApplikationslogik().getTeilchenVector1().size();i++) { // Teilchenvector ist von Anzahl variiert.
 				Teilchen currentTeilchen= (Teilchen) gui.getApplikationslogik().getTeilchenVector1().elementAt(i);
                 comp2D.fillOval((int)currentTeilchen.getX(), (int)currentTeilchen.getY(),10,10); //FillOval zeichnet eine gefüllte ovale
 			}
@@ -75,7 +75,7 @@ public class DiffusionPanel extends JPanel {
 			comp2D.setColor(Color.blue);
 			
 			// blue
-			for(int i =0; i<=gui.getKonfigurationsPanel().getAnzahl2(); i++) { //get Anzahl2 verweist auf die Klasse KonfigurationsPanel
+			for(int i =0; i<=gui.getKonfigurationsPanel().getAnzahl2() && i<gui.getApplikationslogik().getTeilchenVector2().size(); i++) { //get Anzahl2 verweist auf die Klasse KonfigurationsPanel
 				Teilchen currentTeilchen= (Teilchen) gui.getApplikationslogik().getTeilchenVector2().elementAt(i);
                 comp2D.fillOval((int)currentTeilchen.getX(), (int)currentTeilchen.getY(),10,10); //FillOval zeichnet eine gefüllte ovale	
 			}

@@ -3,7 +3,7 @@
  * paces particle movement.
  */
 public class GUIZeichnerThread implements Runnable {
-	private boolean sollLaufen = false;
+	private volatile boolean sollLaufen = false;
 	private Applikationslogik applikationslogik = null;
 	private GUI gui = null;
 			

@@ -247,7 +247,7 @@ private GUI gui = null;
 	
 	/**
 	 * The vectors are not rebuilt here. The count must stay at most the vector size minus one
-	 * whenever the painter or wanderer runs.
+	 * whenever the wanderer runs; the paint loops stop at the vector size.
 	 */
 	public void setAnzahl1(int anzahl1i) {
 		this.anzahl1 = anzahl1i;

@@ -3,7 +3,7 @@
  * position and velocity fields are never read.
  */
 public class KoordinationThread implements Runnable { 
-	private boolean sollLaufen = false;
+	private volatile boolean sollLaufen = false;
 	private GUI gui = null;
     private Applikationslogik applikationslogik = null;
     private int x0 = 0;

@@ -3,7 +3,7 @@
  * cycles as set by the speed slider.
  */
 public class TeilchenWandererThread implements Runnable{
-    private boolean sollLaufen = false;
+    private volatile boolean sollLaufen = false;
     private GUI gui = null;
     private Applikationslogik applikationslogik = null;
     
@@ -69,9 +69,9 @@ public class TeilchenWandererThread implements Runnable{
                 }
                 //Prallen
                 if (currentTeilchen.getX()<=60) {
-                  // Reversing the component and stepping once brings the particle back inside: x
+                  // Turning the component inward and stepping once brings the particle back inside: x
                   // 59.5 with vx -1.2 becomes vx 1.2 and x 60.7.
-                  currentTeilchen.setVx(currentTeilchen.getVx()*(-1));    // Vx geht in desem part vom Vx zum negativen Vx
+                  currentTeilchen.setVx(Math.abs(currentTeilchen.getVx()));    // Vx geht in desem part zum positiven Vx
                   currentTeilchen.setX(currentTeilchen.getX() + currentTeilchen.getVx());
                 }
                 if (currentTeilchen.getX()>=1055) {
@@ -79,7 +79,7 @@ public class TeilchenWandererThread implements Runnable{
                   currentTeilchen.setX(currentTeilchen.getX() + currentTeilchen.getVx());
                 }   
                 if (currentTeilchen.getY()<=30) {
-                  currentTeilchen.setVy(currentTeilchen.getVy()*(-1));
+                  currentTeilchen.setVy(Math.abs(currentTeilchen.getVy()));
                   currentTeilchen.setY(currentTeilchen.getY() + currentTeilchen.getVy());
                 }
                 if (currentTeilchen.getY()>=420){
@@ -114,7 +114,7 @@ public class TeilchenWandererThread implements Runnable{
     			}
                 //wechsel bei der y-Richtung
     		    if (currentTeilchen.getY()<=30){
-    	    					currentTeilchen.setVy(currentTeilchen.getVy()*(-1));
+    	    					currentTeilchen.setVy(Math.abs(currentTeilchen.getVy()));
     	    					currentTeilchen.setY(currentTeilchen.getY() + currentTeilchen.getVy());
     	    	}
     		   if (currentTeilchen.getY()>=420){

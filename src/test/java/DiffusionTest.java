@@ -134,12 +134,17 @@ public class DiffusionTest {
 		assertEquals(Color.red.getRGB(), bild.getRGB(105, 105));
 		assertEquals(Color.blue.getRGB(), bild.getRGB(905, 105));
 		assertEquals(Color.black.getRGB(), bild.getRGB(59, 230));
+		// Vor dem Start bleibt der Anzahlregler frei; mehr blaue als im Vektor dürfen das Zeichnen nicht abbrechen
+		aufEdt(() -> konfig.getAnzahl2Slider().setValue(50));
+		aufEdt(() -> gui.getDiffusionPanel().paint(bild.getGraphics()));
+		assertEquals(Color.blue.getRGB(), bild.getRGB(905, 105));
 	}
 
 	@Test
 	public void teilchenPrallenAnDenWaendenAb() throws Exception {
 		aufEdt(() -> {
 			geschwindigkeitSlider().setValue(1);
+			konfig.getAnzahl2Slider().setValue(2);
 			konfig.getNeuStartButton().doClick();
 		});
 		Teilchen rot = logik.getTeilchenVector1().get(0);
@@ -152,8 +157,22 @@ public class DiffusionTest {
 		blau.setY(200);
 		blau.setVx(1.5);
 		blau.setVy(1);
+		// Teilchen genau auf der linken oder oberen Wand, die schon nach innen fliegen, bleiben nicht hängen
+		Teilchen rotLinks = logik.getTeilchenVector1().get(1);
+		rotLinks.setX(60);
+		rotLinks.setY(200);
+		rotLinks.setVx(1);
+		Teilchen rotOben = logik.getTeilchenVector1().get(2);
+		rotOben.setX(200);
+		rotOben.setY(30);
+		rotOben.setVy(1);
+		Teilchen blauOben = logik.getTeilchenVector2().get(1);
+		blauOben.setX(800);
+		blauOben.setY(30);
+		blauOben.setVy(1);
 		aufEdt(() -> konfig.getStarteButton().doClick());
 		assertTrue(warteBis(() -> rot.getVx() == 1.2 && rot.getX() > 60));
+		assertTrue(warteBis(() -> rotLinks.getX() > 60 && rotOben.getY() > 30 && blauOben.getY() > 30));
 		// Im Schritt des Abprallens wandert das blaue Teilchen schon in y weiter
 		assertTrue(warteBis(() -> blau.getVx() == -1.5 && blau.getX() == 1059 && blau.getY() == 201));
 	}
