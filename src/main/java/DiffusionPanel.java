@@ -17,10 +17,10 @@ public class DiffusionPanel extends JPanel {
     private GUI gui = null;
 
 	/// Breite des Bildes in Pixeln
-	private double e;
+	private double breite;
 	
 	/// Hoehe des Bildes in Pixeln 
-	private double b;
+	private double hoehe;
 
 	
 	
@@ -48,8 +48,8 @@ public class DiffusionPanel extends JPanel {
 		// The white fill uses the screen size, not the panel size; a 1920x1080 screen gives
 		// 1728x864 pixels.
 		comp2D.fillRect(0, 0, (int)(d.width * 0.9), (int)(d.height * 0.8));
-		e= (d.width * 0.9);
-		b=(d.height * 0.8);
+		breite= (d.width * 0.9);
+		hoehe=(d.height * 0.8);
 		
 		// Anzeigebereich
 		comp2D.setColor(Color.black);

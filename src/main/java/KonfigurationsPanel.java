@@ -22,11 +22,11 @@ private GUI gui = null;
 	
 	private JButton neuStartButton = null;
 	private JButton starteButton = null;
-	private JButton endeNeuButton = null;
+	private JButton endeButton = null;
 	private JSlider anzahl1Slider = null;
 	private JSlider anzahl2Slider = null;
-	private JLabel delayLabel = null;
-	private JLabel delayLabel1 = null;
+	private JLabel anzahl1Label = null;
+	private JLabel anzahl2Label = null;
 
 	
 	private JPanel programmSteuerung = null;
@@ -113,15 +113,15 @@ private GUI gui = null;
 	
 	
 	public JButton getEndeButton() {
-		if (endeNeuButton == null) {
-			endeNeuButton = new JButton("Ende");
-			endeNeuButton.addActionListener(new ActionListener() {
+		if (endeButton == null) {
+			endeButton = new JButton("Ende");
+			endeButton.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent event) {
 					gui.getApplikationslogik().beendeGesamtProzedere();
 					}
 			});
 		}
-		return endeNeuButton;
+		return endeButton;
 	}
 
 	
@@ -130,9 +130,7 @@ private GUI gui = null;
 			rechenEinstellungen = new JPanel();
 			rechenEinstellungen.setBorder(new TitledBorder("Geschwindigkeit"));
 			rechenEinstellungen.setLayout(new GridLayout(2,2));
-			// A local speed label, separate from the field delayLabel, which is the red count
-			// label.
-			final JLabel delayLabel = new JLabel("Geschwindigkeit: " + geschwindigkeit);
+			final JLabel geschwindigkeitLabel = new JLabel("Geschwindigkeit: " + geschwindigkeit);
 			final JSlider geschwindigkeitSlider = new JSlider();
 			// Minimum 1 keeps the workers' 1000 / geschwindigkeit from dividing by zero. The range
 			// gives pauses from 1000 ms down to 10 ms.
@@ -143,13 +141,13 @@ private GUI gui = null;
 			geschwindigkeitSlider.setValue(geschwindigkeit);
 			geschwindigkeitSlider.addChangeListener(new ChangeListener() {
 				public void stateChanged(ChangeEvent e) {
-					delayLabel.setText("Geschwindigkeit: " + geschwindigkeitSlider.getValue());
+					geschwindigkeitLabel.setText("Geschwindigkeit: " + geschwindigkeitSlider.getValue());
 					// Updated on every slider move, including while running, so the worker uses
 					// the new pause from its next step.
 					geschwindigkeit = geschwindigkeitSlider.getValue();
 					}
 			});
-			rechenEinstellungen.add(delayLabel);
+			rechenEinstellungen.add(geschwindigkeitLabel);
 			rechenEinstellungen.add(geschwindigkeitSlider);
 		}
 		return rechenEinstellungen;
@@ -163,9 +161,9 @@ private GUI gui = null;
 			anzahlEinstellungen.setLayout(new GridLayout(4,2));
 			// The labels come from the lazy getters, so the panel and the slider listeners update
 			// the same instances.
-			anzahlEinstellungen.add(getDelayLabel());
+			anzahlEinstellungen.add(getAnzahl1Label());
 			anzahlEinstellungen.add(getAnzahl1Slider());
-			anzahlEinstellungen.add(getDelayLabel1());
+			anzahlEinstellungen.add(getAnzahl2Label());
 			anzahlEinstellungen.add(getAnzahl2Slider());
 		}
 		return anzahlEinstellungen;
@@ -182,7 +180,7 @@ private GUI gui = null;
 			anzahl1Slider.setValue(anzahl1);
 			anzahl1Slider.addChangeListener(new ChangeListener() {
 				public void stateChanged(ChangeEvent e) {
-					getDelayLabel().setText("Anzahl (rot): " + anzahl1Slider.getValue());
+					getAnzahl1Label().setText("Anzahl (rot): " + anzahl1Slider.getValue());
 					anzahl1 = anzahl1Slider.getValue();
 					}
 				}
@@ -203,7 +201,7 @@ private GUI gui = null;
 		anzahl2Slider.setValue(anzahl2);
 		anzahl2Slider.addChangeListener(new ChangeListener() {
 			public void stateChanged(ChangeEvent e) {
-				getDelayLabel1().setText("Anzahl (blau): " + anzahl2Slider.getValue());
+				getAnzahl2Label().setText("Anzahl (blau): " + anzahl2Slider.getValue());
 				anzahl2 = anzahl2Slider.getValue();
 				}
 			});
@@ -211,19 +209,19 @@ private GUI gui = null;
 		return anzahl2Slider;
 	}
 	
-	public JLabel getDelayLabel() {
-		if (delayLabel == null) {
-			delayLabel = new JLabel("Anzahl rot: " + anzahl1);
+	public JLabel getAnzahl1Label() {
+		if (anzahl1Label == null) {
+			anzahl1Label = new JLabel("Anzahl rot: " + anzahl1);
 		}
-		return delayLabel;	
+		return anzahl1Label;	
 	}
 
 	
-	public JLabel getDelayLabel1() {
-		if (delayLabel1 == null) {
-			delayLabel1 = new JLabel("Anzahl blau: " + anzahl2);
+	public JLabel getAnzahl2Label() {
+		if (anzahl2Label == null) {
+			anzahl2Label = new JLabel("Anzahl blau: " + anzahl2);
 		}
-		return delayLabel1;	
+		return anzahl2Label;	
 	}
 	
 	public int getGeschwindigkeit() {

@@ -16,14 +16,14 @@ public class Teilchen {
  * Type 1 starts in the left part of the box (x 60..559), type 2 in the right part (x 560..1059),
  * both with y 30..419. Any other type starts at (0, 0).
  */
-public Teilchen(int i) {
+public Teilchen(int typ) {
 		
 		// Koordinaten der Teilchenorte festlegen
-		if (i == 1){
+		if (typ == 1){
 		x0 = (int)(Math.random() * 500 + 60); // x0 ist der zufällige Startwert
 	    y0 = (int)(Math.random() * 390 + 30);
 		}
-		if (i == 2) {
+		if (typ == 2) {
 	     x0 =(int)(Math.random() * 500 + 560);
 	     y0 =(int)(Math.random() * 390 + 30);
 		}

@@ -113,8 +113,8 @@ public class DiffusionTest {
 			konfig.getAnzahl2Slider().setValue(12);
 			konfig.getNeuStartButton().doClick();
 		});
-		assertEquals("Anzahl (rot): 7", konfig.getDelayLabel().getText());
-		assertEquals("Anzahl (blau): 12", konfig.getDelayLabel1().getText());
+		assertEquals("Anzahl (rot): 7", konfig.getAnzahl1Label().getText());
+		assertEquals("Anzahl (blau): 12", konfig.getAnzahl2Label().getText());
 		assertEquals(8, logik.getTeilchenVector1().size());
 		assertEquals(13, logik.getTeilchenVector2().size());
 	}
