@@ -18,11 +18,9 @@ public class Applikationslogik {
 		guiZeichnerThread = new GUIZeichnerThread(gui, this);
 		teilchenWandererThread = new TeilchenWandererThread(gui, this);
 		
-		Thread gzt = new Thread(guiZeichnerThread);
-		gzt.start();
+		new Thread(guiZeichnerThread).start();
 		
-		Thread twt = new Thread(teilchenWandererThread);
-		twt.start();
+		new Thread(teilchenWandererThread).start();
 		
 		// Starte- und Ende-Button deaktivieren
 		gui.getKonfigurationsPanel().getStarteButton().setEnabled(false);

@@ -27,10 +27,6 @@ public class DiffusionPanel extends JPanel {
 	public DiffusionPanel(GUI gui) {
 		this.gui = gui;
 		
-	    String _programDir = System.getProperty("user.dir");
-	    if(!_programDir.endsWith("\\")) {
-	      _programDir += "\\";
-	    }
 	}
 
 	
@@ -65,7 +61,7 @@ public class DiffusionPanel extends JPanel {
 		// Neustart.
 		if(gui.getApplikationslogik().getTeilchenVector1().size()> 1){
 			for (int i = 0; i<=gui.getKonfigurationsPanel().getAnzahl1() && i<gui.getApplikationslogik().getTeilchenVector1().size();i++) { // Teilchenvector ist von Anzahl variiert.
-				Teilchen currentTeilchen= (Teilchen) gui.getApplikationslogik().getTeilchenVector1().elementAt(i);
+				Teilchen currentTeilchen= gui.getApplikationslogik().getTeilchenVector1().elementAt(i);
                 comp2D.fillOval((int)currentTeilchen.getX(), (int)currentTeilchen.getY(),10,10); //FillOval zeichnet eine gefüllte ovale
 			}
 			
@@ -76,7 +72,7 @@ public class DiffusionPanel extends JPanel {
 			
 			// blue
 			for(int i =0; i<=gui.getKonfigurationsPanel().getAnzahl2() && i<gui.getApplikationslogik().getTeilchenVector2().size(); i++) { //get Anzahl2 verweist auf die Klasse KonfigurationsPanel
-				Teilchen currentTeilchen= (Teilchen) gui.getApplikationslogik().getTeilchenVector2().elementAt(i);
+				Teilchen currentTeilchen= gui.getApplikationslogik().getTeilchenVector2().elementAt(i);
                 comp2D.fillOval((int)currentTeilchen.getX(), (int)currentTeilchen.getY(),10,10); //FillOval zeichnet eine gefüllte ovale	
 			}
 		}

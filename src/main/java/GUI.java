@@ -57,8 +57,7 @@ public class GUI extends JFrame{
 	
 	
 	private void erstelleLayout() {
-		BorderLayout borderLayout = new BorderLayout();
-		setLayout(borderLayout);
+		setLayout(new BorderLayout());
 		
 	   JPanel anzeigePanel = new JPanel();
 	     anzeigePanel.setBorder(new TitledBorder("Anzeigebereich"));

@@ -59,7 +59,7 @@ public class TeilchenWandererThread implements Runnable{
     		// Walks indices 0..anzahl1 inclusive, so vector 1 must hold at least anzahl1+1
     		// entries.
     		for(int i=0 ; i<=gui.getKonfigurationsPanel().getAnzahl1() ; i++){ // getAnzahl1() kommt vom Class KonfigurationPanel
-                currentTeilchen= (Teilchen) gui.getApplikationslogik().getTeilchenVector1().elementAt(i); // elementAt(i) aus demVector
+                currentTeilchen= gui.getApplikationslogik().getTeilchenVector1().elementAt(i); // elementAt(i) aus demVector
                 //x,y Koordinaten in Abhängigkeit von der Geschwindigkeit 
                 if ((currentTeilchen.getX()<1055) & (currentTeilchen.getX()>60) & (currentTeilchen.getY()>30) & (currentTeilchen.getY()<420)){
                  // A red particle moves only while it is strictly inside on both axes. Once it
@@ -91,7 +91,7 @@ public class TeilchenWandererThread implements Runnable{
     		// Blue particles are handled per axis, so hitting a side wall does not stop their
     		// vertical motion.
     		for(int i = 0 ; i <= gui.getKonfigurationsPanel().getAnzahl2() ; i++ ){
-			currentTeilchen = (Teilchen) gui.getApplikationslogik().getTeilchenVector2().elementAt(i);
+			currentTeilchen = gui.getApplikationslogik().getTeilchenVector2().elementAt(i);
 
 //                NUR in X-Richtung
 			if ((currentTeilchen.getX()< 1060)& (currentTeilchen.getX()>60)){
